@@ -25,10 +25,10 @@ public class AvatarList extends List implements CommandListener {
     this.setCommandListener(this);
     this.addCommand(new Command("tamam",Command.OK,1));
     this.addCommand(new Command("geri",Command.BACK,1));
-    this.append("voltran",Image.createImage("//voltranicon.png"));
-    this.append("hitchiker",Image.createImage("//hitchhikericon.png"));
-    this.append("bitkin",Image.createImage("//bitkinicon.png"));
-    this.append("casper",Image.createImage("//caspericon.png"));
+    this.append("voltran",Image.createImage("/voltranicon.png"));
+    this.append("hitchiker",Image.createImage("/hitchhikericon.png"));
+    this.append("bitkin",Image.createImage("/bitkinicon.png"));
+    this.append("casper",Image.createImage("/caspericon.png"));
   }
 
   /**

@@ -74,7 +74,7 @@ public class Profil extends Form implements CommandListener {
     stringItem1.setText("text");
     stringItem1.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD | Font.STYLE_UNDERLINED, Font.SIZE_LARGE));
     ımageItem1.setLayout(Item.LAYOUT_2 | Item.LAYOUT_NEWLINE_BEFORE | Item.LAYOUT_CENTER);
-    ımageItem1.setImage(Image.createImage("//bitkin.png"));
+    ımageItem1.setImage(Image.createImage("/bitkin.png"));
     ımageItem1.setItemCommandListener(new Profil_u131mageItem1_itemCommandAdapter(this));
     sciencetextField.setLabel("ilgilenilen bilim dalları");
     sciencetextField.setString("bluetooth");
@@ -100,28 +100,28 @@ public class Profil extends Form implements CommandListener {
     switch(rmsDen.instance.avatarlist.avatarno){
       case 0:
         try {
-          ımageItem1.setImage(Image.createImage("//voltran.png"));
+          ımageItem1.setImage(Image.createImage("/voltran.png"));
         }
         catch (IOException ex) {
         }
         break;
       case 1:
         try {
-          ımageItem1.setImage(Image.createImage("//hitchhiker.png"));
+          ımageItem1.setImage(Image.createImage("/hitchhiker.png"));
         }
         catch (IOException ex1) {
         }
         break;
       case 2:
         try {
-          ımageItem1.setImage(Image.createImage("//bitkin.png"));
+          ımageItem1.setImage(Image.createImage("/bitkin.png"));
         }
         catch (IOException ex2) {
         }
         break;
       case 3:
         try {
-          ımageItem1.setImage(Image.createImage("//casper.png"));
+          ımageItem1.setImage(Image.createImage("/casper.png"));
         }
         catch (IOException ex3) {
         }
