@@ -47,15 +47,15 @@ AvatarList avatarlist =  new AvatarList();
      database = RecordStore.openRecordStore(PROFILE_DATABASE, true);
 
      String iD = null;
-     String name = null;
-     String surName = null;
-     String ePosta = null;
+     String name = "";
+     String surName = "";
+     String ePosta = "";
      String radio = null;
      String date = null;
 
      /**
       * The database may have just been created, so some records
-      * may not exist; missing values stay null.
+      * may not exist; a missing or empty text value stays empty.
       */
       RecordEnumeration re = database.enumerateRecords(null, null, false);
       rmsDen.instance.profil.stringItem1.setText(
