@@ -49,9 +49,6 @@ public class Login2  extends Form implements CommandListener {
       rmsDen.quitApp();
     if (command.getLabel()=="giriş"){
       verification();
-      // This is set on every giriş press, whether or not verification passed, so a later startApp
-      // shows the profile instead of this form.
-      rmsDen.instance.whichDisplayable = 2;
     }
   }
 
@@ -72,6 +69,8 @@ public class Login2  extends Form implements CommandListener {
     {
       rmsDen.instance.loadProfile();
       Display.getDisplay(rmsDen.instance).setCurrent(rmsDen.instance.profil);
+      // Only a passed verification makes a later startApp show the profile instead of this form.
+      rmsDen.instance.whichDisplayable = 2;
     }
   }
 }

@@ -89,8 +89,10 @@ public class Profil extends Form implements CommandListener {
     if (command.getCommandType() == command.SCREEN){
       rmsDen.instance.saveProfile();
     }
-    else if (command.getLabel().compareTo("kullan. değiştir") == 0)
+    else if (command.getLabel().compareTo("kullan. değiştir") == 0) {
+      rmsDen.instance.whichDisplayable = 1;
       Display.getDisplay(rmsDen.instance).setCurrent(rmsDen.instance.login);
+    }
   }
   /**
    * Cases follow the entry order in AvatarList. An index outside 0 to 3, or an image that fails to
@@ -141,11 +143,13 @@ public class Profil extends Form implements CommandListener {
   TextField hobbiestextField = new TextField("","",15,TextField.ANY);
 
   /**
-   * A fresh list each time, so its selection and avatarno start at the first entry, not the last
-   * choice.
+   * A fresh list each time, so its selection starts at the first entry. avatarno carries over, so
+   * geri keeps the current avatar.
    */
   public void ımageItem1_commandAction(Command command, Item item) {
+    int avatarno = rmsDen.instance.avatarlist.avatarno;
     rmsDen.instance.avatarlist = new AvatarList();
+    rmsDen.instance.avatarlist.avatarno = avatarno;
     Display.getDisplay(rmsDen.instance).setCurrent(rmsDen.instance.avatarlist);
   }
 }

@@ -4,6 +4,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 import javax.microedition.rms.RecordEnumeration;
 import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreNotFoundException;
 
 public class rmsDen extends MIDlet {
 int whichDisplayable = 1;
@@ -142,7 +143,11 @@ AvatarList avatarlist =  new AvatarList();
 
       // Delete the profile database, if there is one currently.
 
-      RecordStore.deleteRecordStore(PROFILE_DATABASE);
+      try {
+        RecordStore.deleteRecordStore(PROFILE_DATABASE);
+      }
+      catch (RecordStoreNotFoundException ex) {
+      }
 
       // Open/Create the database.
 

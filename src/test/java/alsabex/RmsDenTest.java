@@ -127,6 +127,7 @@ public class RmsDenTest {
     command(midlet.avatarlist, "geri", Command.BACK);
     shows(midlet.profil);
     assertSame(before, midlet.profil.ımageItem1.getImage());
+    assertEquals(2, midlet.avatarlist.avatarno);
   }
 
   @Test
@@ -137,18 +138,26 @@ public class RmsDenTest {
   }
 
   @Test
-  public void resumeShowsLoginUntilGirisThenTheProfile() throws Exception {
+  public void resumeShowsTheProfileOnlyAfterAValidGiris() throws Exception {
     shows(midlet.login);
+    midlet.login.loginPassword.setString("4321");
+    command(midlet.login, "giriş", Command.OK);
     access().pauseApp();
     assertEquals("neler oluyor hayatta", midlet.profil.ticker1.getString());
     access().startApp();
-    shows(midlet.login);
+    Thread.sleep(200);
+    assertSame(midlet.login, Display.getDisplay(midlet).getCurrent());
 
+    midlet.login.loginPassword.setString("1234");
     signIn();
+    access().pauseApp();
+    access().startApp();
+    shows(midlet.profil);
     command(midlet.profil, "kullan. değiştir", Command.EXIT);
     shows(midlet.login);
     access().pauseApp();
     access().startApp();
-    shows(midlet.profil);
+    Thread.sleep(200);
+    assertSame(midlet.login, Display.getDisplay(midlet).getCurrent());
   }
 }
