@@ -39,11 +39,11 @@ public class Profil extends Form implements CommandListener {
     this.setCommandListener(this);
     this.addCommand(new Command("kaydet",Command.SCREEN,1));
     this.addCommand(new Command("kullan. değiştir",Command.EXIT,2));
-    ımageItem1.addCommand(new Command("degistir",Command.SCREEN,1));
+    imageItem1.addCommand(new Command("degistir",Command.SCREEN,1));
     textField1.setLabel("ad\n");
     textField1.setLayout(Item.LAYOUT_LEFT);
     this.append(stringItem1);
-    this.append(ımageItem1);
+    this.append(imageItem1);
     this.append(textField1);
     this.append(textField2);
     this.append(textField3);
@@ -73,9 +73,9 @@ public class Profil extends Form implements CommandListener {
     stringItem1.setLayout(Item.LAYOUT_2 | Item.LAYOUT_CENTER);
     stringItem1.setText("text");
     stringItem1.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD | Font.STYLE_UNDERLINED, Font.SIZE_LARGE));
-    ımageItem1.setLayout(Item.LAYOUT_2 | Item.LAYOUT_NEWLINE_BEFORE | Item.LAYOUT_CENTER);
-    ımageItem1.setImage(Image.createImage("/bitkin.png"));
-    ımageItem1.setItemCommandListener(new Profil_u131mageItem1_itemCommandAdapter(this));
+    imageItem1.setLayout(Item.LAYOUT_2 | Item.LAYOUT_NEWLINE_BEFORE | Item.LAYOUT_CENTER);
+    imageItem1.setImage(Image.createImage("/bitkin.png"));
+    imageItem1.setItemCommandListener(new Profil_imageItem1_itemCommandAdapter(this));
     sciencetextField.setLabel("ilgilenilen bilim dalları");
     sciencetextField.setString("bluetooth");
     hobbiestextField.setLabel("hobiler");
@@ -102,28 +102,28 @@ public class Profil extends Form implements CommandListener {
     switch(rmsDen.instance.avatarlist.avatarno){
       case 0:
         try {
-          ımageItem1.setImage(Image.createImage("/voltran.png"));
+          imageItem1.setImage(Image.createImage("/voltran.png"));
         }
         catch (IOException ex) {
         }
         break;
       case 1:
         try {
-          ımageItem1.setImage(Image.createImage("/hitchhiker.png"));
+          imageItem1.setImage(Image.createImage("/hitchhiker.png"));
         }
         catch (IOException ex1) {
         }
         break;
       case 2:
         try {
-          ımageItem1.setImage(Image.createImage("/bitkin.png"));
+          imageItem1.setImage(Image.createImage("/bitkin.png"));
         }
         catch (IOException ex2) {
         }
         break;
       case 3:
         try {
-          ımageItem1.setImage(Image.createImage("/casper.png"));
+          imageItem1.setImage(Image.createImage("/casper.png"));
         }
         catch (IOException ex3) {
         }
@@ -138,7 +138,7 @@ public class Profil extends Form implements CommandListener {
   DateField dateField1 = new DateField("", javax.microedition.lcdui.DateField.DATE_TIME);
   Ticker ticker1 = new Ticker("");
   StringItem stringItem1 = new StringItem("","");
-  ImageItem ımageItem1 = new ImageItem("",null,0,"");
+  ImageItem imageItem1 = new ImageItem("",null,0,"");
   TextField sciencetextField = new TextField("","",15,TextField.ANY);
   TextField hobbiestextField = new TextField("","",15,TextField.ANY);
 
@@ -146,7 +146,7 @@ public class Profil extends Form implements CommandListener {
    * A fresh list each time, so its selection starts at the first entry. avatarno carries over, so
    * geri keeps the current avatar.
    */
-  public void ımageItem1_commandAction(Command command, Item item) {
+  public void imageItem1_commandAction(Command command, Item item) {
     int avatarno = rmsDen.instance.avatarlist.avatarno;
     rmsDen.instance.avatarlist = new AvatarList();
     rmsDen.instance.avatarlist.avatarno = avatarno;

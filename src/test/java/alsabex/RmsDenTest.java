@@ -107,26 +107,26 @@ public class RmsDenTest {
     signIn();
     Method listener = Item.class.getDeclaredMethod("getItemCommandListener");
     listener.setAccessible(true);
-    Item avatar = midlet.profil.ımageItem1;
+    Item avatar = midlet.profil.imageItem1;
     ItemCommandListener degistir = (ItemCommandListener) listener.invoke(avatar);
 
     degistir.commandAction(new Command("degistir", Command.SCREEN, 1), avatar);
     shows(midlet.avatarlist);
     assertEquals(4, midlet.avatarlist.size());
     midlet.avatarlist.setSelectedIndex(2, true);
-    Image before = midlet.profil.ımageItem1.getImage();
+    Image before = midlet.profil.imageItem1.getImage();
     command(midlet.avatarlist, "tamam", Command.OK);
     shows(midlet.profil);
     assertEquals(2, midlet.avatarlist.avatarno);
-    assertNotSame(before, midlet.profil.ımageItem1.getImage());
+    assertNotSame(before, midlet.profil.imageItem1.getImage());
 
-    before = midlet.profil.ımageItem1.getImage();
+    before = midlet.profil.imageItem1.getImage();
     degistir.commandAction(new Command("degistir", Command.SCREEN, 1), avatar);
     shows(midlet.avatarlist);
     midlet.avatarlist.setSelectedIndex(3, true);
     command(midlet.avatarlist, "geri", Command.BACK);
     shows(midlet.profil);
-    assertSame(before, midlet.profil.ımageItem1.getImage());
+    assertSame(before, midlet.profil.imageItem1.getImage());
     assertEquals(2, midlet.avatarlist.avatarno);
   }
 

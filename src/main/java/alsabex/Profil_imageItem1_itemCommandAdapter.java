@@ -7,13 +7,13 @@ import javax.microedition.lcdui.ItemCommandListener;
 /**
  * Forwards commands from the avatar image item to the owning Profil form.
  */
-class  Profil_u131mageItem1_itemCommandAdapter  implements ItemCommandListener
+class  Profil_imageItem1_itemCommandAdapter  implements ItemCommandListener
 {
   private Profil adaptee;
-  Profil_u131mageItem1_itemCommandAdapter(Profil adaptee) {
+  Profil_imageItem1_itemCommandAdapter(Profil adaptee) {
     this.adaptee = adaptee;
   }
   public void commandAction(Command command, Item item) {
-    adaptee.ımageItem1_commandAction(command, item);
+    adaptee.imageItem1_commandAction(command, item);
   }
 }
