@@ -47,7 +47,7 @@ AvatarList avatarlist =  new AvatarList();
    try {
      database = RecordStore.openRecordStore(PROFILE_DATABASE, true);
 
-     String iD = null;
+     String avatarnoStr = null;
      String name = "";
      String surName = "";
      String ePosta = "";
@@ -82,7 +82,7 @@ AvatarList avatarlist =  new AvatarList();
          radio = new String(database.getRecord(ID));
        }
      }
-     else radio = new String("0");
+     else radio = "0";
      if (re.hasNextElement()) {
        int ID = re.nextRecordId();
 
@@ -107,8 +107,8 @@ AvatarList avatarlist =  new AvatarList();
      if (re.hasNextElement()) {
        int ID = re.nextRecordId();
        if (database.getRecord(ID) != null) {
-         iD = new String(database.getRecord(ID));
-         instance.avatarlist.avatarno = Integer.parseInt(iD);
+         avatarnoStr = new String(database.getRecord(ID));
+         instance.avatarlist.avatarno = Integer.parseInt(avatarnoStr);
         }
       }
       instance.profil.loadAvatar();
