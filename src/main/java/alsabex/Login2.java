@@ -63,8 +63,7 @@ public class Login2  extends Form implements CommandListener {
    * input leaves this form showing, with no message.
    */
   public void verification(){
-    String privateName = new String(loginName.getString());
-    if(privateName.compareTo("sampleuser")==0 &&
+    if(loginName.getString().compareTo("sampleuser")==0 &&
        loginPassword.getString().compareTo("1234")==0)
     {
       rmsDen.instance.loadProfile();

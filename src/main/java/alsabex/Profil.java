@@ -83,7 +83,6 @@ public class Profil extends Form implements CommandListener {
   }
 
   public void commandAction(Command command, Displayable displayable) {
-    String str  =null;
     // kaydet is the only SCREEN command on the form. degistir belongs to the image item and never
     // reaches this listener.
     if (command.getCommandType() == command.SCREEN){
